@@ -1,0 +1,93 @@
+package com.dordatro.ramitahealthbeauty.adapter;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.androidquery.AQuery;
+import com.dordatro.ramitahealthbeauty.R;
+import com.dordatro.ramitahealthbeauty.product.Data;
+import com.dordatro.ramitahealthbeauty.product.ProductModel;
+
+/**
+ * Product group list; each title is tinted from a fixed palette by its row position.
+ */
+public class ListProductsAdapter extends BaseAdapter {
+
+	private Context context;
+	private ProductModel producrMoldel;
+	private AQuery aq;
+	/**
+	 * Six colours; the modulus in getView must match this length, or the index runs past the
+	 * array.
+	 */
+	private String[] productColor ={"#00A8CF","#F2306A","#7CB992","#A17F66","#A15BA3","#F57811"};
+			
+	public ListProductsAdapter(Context context,ProductModel producrMoldel) {
+		super();
+
+		this.context = context;
+		this.producrMoldel=producrMoldel;
+		aq=new AQuery(context);
+	
+		
+	}
+	
+	void addColor(){
+	}
+
+	@Override
+	public int getCount() {
+		return producrMoldel.getData().size();
+	}
+
+	@Override
+	public Object getItem(int position) {
+		// Callers get the group ID as a String, not the Data object.
+		return producrMoldel.getData().get(position).getGroupID()+"";
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return 0;
+	}
+
+	@Override
+	public View getView(int position, View view, ViewGroup parent) {
+		Holder holder;
+		if(view==null){
+			holder=new Holder();
+		
+			view=((LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).
+					inflate(R.layout.layout_listproduct_item,null);
+			holder.textTitle=(TextView) view.findViewById(R.id.textTitle);
+			holder.serMore=(Button) view.findViewById(R.id.btSeeMore);
+			holder.thumeProduct=(ImageView) view.findViewById(R.id.imageThumeProduct);		
+				
+			view.setTag(holder);
+		}else{
+			holder=(Holder) view.getTag();
+		}
+		Data data=producrMoldel.getData().get(position);
+		// AQuery loads the thumbnail with memory and file caching on.
+		aq.id(holder.thumeProduct).image(data.getPicture(),true,true);
+		holder.textTitle.setText(data.getName());
+		// title colors cycle through the six product colors
+		int colorposition=position%6;
+		holder.textTitle.setTextColor(Color.parseColor(productColor[colorposition]));
+		return view;
+	}
+	
+	class Holder {
+		TextView textTitle;
+		Button serMore;
+		ImageView thumeProduct;
+	}
+
+}
