@@ -6,7 +6,7 @@ public class WebviewDetail {
 
     public static void setWebview(WebView myWebView, String html) {
         myWebView.getSettings().setJavaScriptEnabled(true);
-        // Non-base64 data is read as URL text, so '#' and '%' need escaping.
-        myWebView.loadData(html, "text/html; charset=UTF-8", null);
+        // Loaded with a base URL, the HTML is taken as it is, '#' and '%' included.
+        myWebView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
     }
 }
