@@ -11,6 +11,7 @@ import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.androidquery.AQuery;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
@@ -59,16 +60,15 @@ public class AppHost {
 		print(screen.getWindow().getDecorView(), "");
 	}
 
-	/** Prints the shown texts and pictures, and each row of a list. */
+	/** Prints the shown texts, the pictures loaded from the service, and each row of a list. */
 	static void print(View view, String indent) {
 		if (view.getVisibility() != View.VISIBLE) {
 			return;
 		}
 		if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
 			System.out.println(indent + ((TextView) view).getText());
-		} else if (view instanceof ImageView && ((ImageView) view).getDrawable() != null) {
-			System.out.println(indent + "[picture " + ((ImageView) view).getDrawable().getIntrinsicWidth() + "x"
-					+ ((ImageView) view).getDrawable().getIntrinsicHeight() + "]");
+		} else if (view instanceof ImageView && view.getTag(AQuery.TAG_URL) != null) {
+			System.out.println(indent + "[picture " + view.getTag(AQuery.TAG_URL) + "]");
 		}
 		if (view instanceof AdapterView && ((AdapterView<?>) view).getAdapter() != null) {
 			AdapterView<?> list = (AdapterView<?>) view;
