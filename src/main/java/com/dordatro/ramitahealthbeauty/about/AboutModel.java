@@ -1,18 +1,9 @@
 package com.dordatro.ramitahealthbeauty.about;
 
-import java.util.List;
+import com.dordatro.ramitahealthbeauty.utils.ServiceAnswer;
 
 /**
- * Gson model for the about answer; Message is "Success" when the data is good.
+ * Gson model for the about answer.
  */
-public class AboutModel {
-	String Message;
-	List<Data> Data;
-
-	public String getMessage() {
-		return Message;
-	}
-	public List<Data> getData() {
-		return Data;
-	}
+public class AboutModel extends ServiceAnswer<Data> {
 }

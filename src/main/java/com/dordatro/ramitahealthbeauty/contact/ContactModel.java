@@ -1,18 +1,9 @@
 package com.dordatro.ramitahealthbeauty.contact;
 
-import java.util.List;
+import com.dordatro.ramitahealthbeauty.utils.ServiceAnswer;
 
 /**
- * Gson model for the contact list of one region; Message is "Success" when the list is good.
+ * Gson model for the contact list of one region.
  */
-public class ContactModel {
-	String Message;
-	List<Data> Data;
-
-	public String getMessage() {
-		return Message;
-	}
-	public List<Data> getData() {
-		return Data;
-	}
+public class ContactModel extends ServiceAnswer<Data> {
 }

@@ -1,18 +1,9 @@
 package com.dordatro.ramitahealthbeauty.home_promotion;
 
-import java.util.List;
+import com.dordatro.ramitahealthbeauty.utils.ServiceAnswer;
 
 /**
- * Gson model for the home promotion answer; Message is "Success" when the list is good.
+ * Gson model for the home promotion answer.
  */
-public class Promotion {
-	String Message;
-	List<Data> Data;
-
-	public String getMessage() {
-		return Message;
-	}
-	public List<Data> getData() {
-		return Data;
-	}
+public class Promotion extends ServiceAnswer<Data> {
 }

@@ -1,18 +1,9 @@
 package com.dordatro.ramitahealthbeauty.newandactivity;
 
-import java.util.List;
+import com.dordatro.ramitahealthbeauty.utils.ServiceAnswer;
 
 /**
  * Gson model for the news list and the news detail answers.
  */
-public class NewAndActivityModel {
-	boolean Result;
-	List<Data> Data;
-
-	public boolean getResult() {
-		return Result;
-	}
-	public List<Data> getData() {
-		return Data;
-	}
+public class NewAndActivityModel extends ServiceAnswer<Data> {
 }

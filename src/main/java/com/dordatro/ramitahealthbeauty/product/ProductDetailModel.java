@@ -1,14 +1,9 @@
 package com.dordatro.ramitahealthbeauty.product;
 
-import java.util.List;
+import com.dordatro.ramitahealthbeauty.utils.ServiceAnswer;
 
 /**
  * Gson model for the product detail answer.
  */
-public class ProductDetailModel {
-	List<DataDetail> Data;
-
-	public List<DataDetail> getData() {
-		return Data;
-	}
+public class ProductDetailModel extends ServiceAnswer<DataDetail> {
 }

@@ -1,20 +1,13 @@
 package com.dordatro.ramitahealthbeauty.product;
 
+import com.dordatro.ramitahealthbeauty.utils.ServiceAnswer;
+
 import java.util.List;
 
 /**
  * Gson model for the products of one group: the group's slider pictures and its products.
  */
-public class ProductListModel {
-	String Message;
-	List<Group> Data;
-
-	public String getMessage() {
-		return Message;
-	}
-	public List<Group> getData() {
-		return Data;
-	}
+public class ProductListModel extends ServiceAnswer<ProductListModel.Group> {
 
 	public static class Group {
 		List<PicGroup> PicGroup;

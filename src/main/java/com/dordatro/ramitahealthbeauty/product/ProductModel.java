@@ -1,14 +1,9 @@
 package com.dordatro.ramitahealthbeauty.product;
 
-import java.util.List;
+import com.dordatro.ramitahealthbeauty.utils.ServiceAnswer;
 
 /**
  * Gson model for the product group list.
  */
-public class ProductModel {
-	List<Data> Data;
-
-	public List<Data> getData() {
-		return Data;
-	}
+public class ProductModel extends ServiceAnswer<Data> {
 }

@@ -1,18 +1,9 @@
 package com.dordatro.ramitahealthbeauty.promotion;
 
-import java.util.List;
+import com.dordatro.ramitahealthbeauty.utils.ServiceAnswer;
 
 /**
  * Gson model for the promotion detail answer.
  */
-public class PromotionDetailModel {
-	boolean Result;
-	List<Data> Data;
-
-	public boolean getResult() {
-		return Result;
-	}
-	public List<Data> getData() {
-		return Data;
-	}
+public class PromotionDetailModel extends ServiceAnswer<Data> {
 }
