@@ -1,13 +1,19 @@
 package com.dordatro.ramitahealthbeauty;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
@@ -16,7 +22,10 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowViewRootImpl;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import standin.WebService;
@@ -79,6 +88,29 @@ public abstract class AppTestBase {
 			fail("started " + intent.getComponent().getClassName());
 		}
 		return intent;
+	}
+
+	/**
+	 * Taps the middle of the word drawn on an image-only button, as a finger does, and checks the
+	 * word, that the button's colour is as wide, and that it looks different while it is held.
+	 */
+	protected static void tap(View button, String word) {
+		FrameLayout frame = (FrameLayout) button.getParent();
+		TextView label = (TextView) ((FrameLayout) frame.getParent()).getChildAt(1);
+		assertEquals(word, label.getText().toString());
+		assertEquals(label.getWidth(), button.getWidth());
+		View root = button.getRootView();
+		Shadow.<ShadowViewRootImpl>extract(root.getViewRootImpl()).callWindowFocusChanged(true);
+		shadowOf(Looper.getMainLooper()).idle();
+		int[] at = new int[2];
+		label.getLocationInWindow(at);
+		float x = at[0] + label.getWidth() / 2f, y = at[1] + label.getHeight() / 2f;
+		Drawable look = frame.getForeground().getCurrent();
+		root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getTapTimeout()));
+		assertNotSame(look, frame.getForeground().getCurrent());
+		root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	protected static String text(Activity screen, int id) {

@@ -31,33 +31,34 @@ public class ContactTest extends AppTestBase {
 		ListView list = (ListView) screen.findViewById(R.id.listViewContact);
 		waitFor(() -> list.getAdapter() != null);
 		assertEquals(1, list.getAdapter().getCount());
-		View row = list.getAdapter().getView(0, null, list);
+		waitFor(() -> list.getChildCount() == 1);
+		View row = list.getChildAt(0);
 		assertEquals("Ramita Bangkok", text(row, R.id.textTitle));
 		assertEquals("Sukhumvit Road", text(row, R.id.textAddress));
 
-		row.findViewById(R.id.imageWeb).performClick();
+		tap(row.findViewById(R.id.imageWeb), "Web");
 		Intent web = shadowOf(screen).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, web.getAction());
 		assertEquals("http://www.shop.example/", web.getDataString());
 
-		row.findViewById(R.id.imageMap).performClick();
+		tap(row.findViewById(R.id.imageMap), "Map");
 		Dialog map = ShadowDialog.getLatestDialog();
 		assertTrue(map instanceof MapDialog && map.isShowing());
 		waitFor(() -> ((ImageView) map.findViewById(R.id.imageMap)).getDrawable() != null);
 		map.findViewById(R.id.btDone).performClick();
 		assertFalse(map.isShowing());
 
-		row.findViewById(R.id.imageCall).performClick();
+		tap(row.findViewById(R.id.imageCall), "Call");
 		Intent call = shadowOf(screen).getNextStartedActivity();
 		assertEquals(Intent.ACTION_DIAL, call.getAction());
 		assertEquals("tel:020000000", call.getDataString());
 
-		row.findViewById(R.id.imageEmail).performClick();
+		tap(row.findViewById(R.id.imageEmail), "Email");
 		Intent email = shadowOf(screen).getNextStartedActivity();
 		assertEquals(Intent.ACTION_SENDTO, email.getAction());
 		assertEquals("mailto:bkk@shop.example", email.getDataString());
 
-		screen.findViewById(R.id.imageToggleMenu).performClick();
+		tap(screen.findViewById(R.id.imageToggleMenu), "Back");
 		assertTrue(screen.isFinishing());
 	}
 

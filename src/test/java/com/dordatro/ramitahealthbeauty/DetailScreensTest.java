@@ -75,7 +75,7 @@ public class DetailScreensTest extends AppTestBase {
 		String page = page(screen, R.id.webViewDetail);
 		assertTrue(page, page.contains("#text{font-size:14;") && page.contains("color=\"#4358A0\">Sale #1</font>"));
 		assertTrue(page, page.contains("<br>Save 20% today</p>"));
-		screen.findViewById(R.id.imageBack).performClick();
+		tap(screen.findViewById(R.id.imageBack), "Back");
 		assertTrue(screen.isFinishing());
 	}
 
@@ -136,6 +136,8 @@ public class DetailScreensTest extends AppTestBase {
 		assertTrue(dialog instanceof DownloadDialog);
 		waitFor(() -> !dialog.isShowing());
 		assertEquals(new File("src/test/data/files/brochure.png").length(), saved.length());
+		tap(screen.findViewById(R.id.imageBack), "Back");
+		assertTrue(screen.isFinishing());
 	}
 
 	@Test
@@ -169,6 +171,8 @@ public class DetailScreensTest extends AppTestBase {
 		Intent intent = started(screen, ProductDetailActivity.class);
 		assertEquals("2", intent.getStringExtra(ProductDetailActivity.KEY_PRODUCT_ID));
 		assertEquals("Skin Care", intent.getStringExtra(ProductListActivity.KEY_PRODUCT_TITLE));
+		tap(screen.findViewById(R.id.imageBack), "Back");
+		assertTrue(screen.isFinishing());
 	}
 
 	private static ProductDetailActivity product(String id) {
@@ -199,7 +203,7 @@ public class DetailScreensTest extends AppTestBase {
 		install("com.instagram.android");
 		share(screen, R.id.layoutIG);
 		assertEquals("Day Cream", shadowOf(screen).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT));
-		screen.findViewById(R.id.imageBack).performClick();
+		tap(screen.findViewById(R.id.imageBack), "Back");
 		assertTrue(screen.isFinishing());
 	}
 
@@ -216,7 +220,7 @@ public class DetailScreensTest extends AppTestBase {
 		assertEquals("Skin Care", text(screen, R.id.textViewTitleBar));
 		assertEquals("http://service.example/files/picture.png",
 				shadowOf((WebView) screen.findViewById(R.id.webDetail)).getLastLoadedUrl());
-		screen.findViewById(R.id.imageBack).performClick();
+		tap(screen.findViewById(R.id.imageBack), "Back");
 		assertTrue(screen.isFinishing());
 	}
 }

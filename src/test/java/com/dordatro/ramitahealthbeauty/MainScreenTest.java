@@ -83,9 +83,10 @@ public class MainScreenTest extends AppTestBase {
 		}
 
 		DrawerLayout layout = (DrawerLayout) screen.findViewById(R.id.drawer_layout);
-		screen.findViewById(R.id.imageToggleMenu).performClick();
+		tap(screen.findViewById(R.id.imageToggleMenu), "Menu");
 		slide(layout);
 		assertTrue(layout.isDrawerOpen(Gravity.START));
+		// The open drawer covers the button, so only the button's own click can reach it now.
 		screen.findViewById(R.id.imageToggleMenu).performClick();
 		slide(layout);
 		assertFalse(layout.isDrawerOpen(Gravity.START));
@@ -102,7 +103,7 @@ public class MainScreenTest extends AppTestBase {
 
 		screen.clickRegin(3);
 		assertTrue(content(screen) instanceof ContactFragment);
-		screen.findViewById(R.id.imageSetting).performClick();
+		tap(screen.findViewById(R.id.imageSetting), "Language");
 		assertTrue(screen.isFinishing());
 	}
 
