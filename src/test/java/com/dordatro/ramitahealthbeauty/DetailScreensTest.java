@@ -110,6 +110,14 @@ public class DetailScreensTest extends AppTestBase {
 		Intent tweet = shadowOf(screen).getNextStartedActivity();
 		assertEquals(composer.activityInfo.name, tweet.getComponent().getClassName());
 		assertEquals("Sale #1", tweet.getStringExtra(Intent.EXTRA_TEXT));
+
+		// Promotion 5's picture has not arrived, so there is no picture to share yet.
+		PromotionDetailActivity early = start(PromotionDetailActivity.class, PromotionDetailActivity.KEY_PROMOTION_ID, "5");
+		waitShown(early, R.id.rootView);
+		share(early, R.id.layoutIG);
+		assertEquals("Please wait until the picture has loaded", ShadowToast.getTextOfLatestToast());
+		share(early, R.id.layoutTweeter);
+		assertEquals(null, shadowOf(early).getNextStartedActivity());
 	}
 
 	@Test
@@ -117,6 +125,7 @@ public class DetailScreensTest extends AppTestBase {
 		PromotionDetailActivity screen = start(PromotionDetailActivity.class, PromotionDetailActivity.KEY_PROMOTION_ID, "99");
 		settle();
 		assertEquals(View.GONE, screen.findViewById(R.id.rootView).getVisibility());
+		assertFalse(screen.findViewById(R.id.textShare).isShown());
 	}
 
 	@Test
@@ -173,6 +182,10 @@ public class DetailScreensTest extends AppTestBase {
 		assertEquals("Skin Care", intent.getStringExtra(ProductListActivity.KEY_PRODUCT_TITLE));
 		tap(screen.findViewById(R.id.imageBack), "Back");
 		assertTrue(screen.isFinishing());
+
+		// Started with no extras, the list still opens, with no title.
+		ProductListActivity bare = start(ProductListActivity.class, new Intent());
+		assertEquals(View.GONE, bare.findViewById(R.id.textViewTitleBar).getVisibility());
 	}
 
 	private static ProductDetailActivity product(String id) {
@@ -211,6 +224,12 @@ public class DetailScreensTest extends AppTestBase {
 	public void aProductWithNoPageHidesMore() {
 		ProductDetailActivity screen = product("3");
 		assertEquals(View.GONE, screen.findViewById(R.id.layoutButtom).getVisibility());
+		// Its picture has not arrived, so neither share can hand one on yet.
+		install("com.instagram.android");
+		share(screen, R.id.layoutIG);
+		assertEquals("Please wait until the picture has loaded", ShadowToast.getTextOfLatestToast());
+		share(screen, R.id.layoutTweeter);
+		assertEquals(null, shadowOf(screen).getNextStartedActivity());
 	}
 
 	@Test

@@ -30,7 +30,9 @@ import com.google.analytics.tracking.android.EasyTracker;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -176,6 +178,19 @@ public class MainScreenTest extends AppTestBase {
 		}
 		list.performItemClick(null, 3, 0);
 		assertEquals("4", started(screen, ContactActivity.class).getStringExtra("aa"));
+
+		// Turning the device rebuilds the screen, both with the region list and with a region's contacts.
+		ActivityController<MainActivity> turned = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+		open(turned.get(), 4, R.id.listViewContact);
+		turned.recreate();
+		assertTrue(content(turned.get()) instanceof HomeFragment);
+		turned.get().clickRegin(1);
+		assertTrue(content(turned.get()) instanceof ContactFragment);
+		ListView contacts = (ListView) turned.get().findViewById(R.id.listViewContact);
+		waitFor(() -> contacts.getAdapter() != null);
+		assertEquals("Ramita Bangkok", text(row(contacts, 0), R.id.textTitle));
+		turned.recreate();
+		assertTrue(content(turned.get()) instanceof HomeFragment);
 	}
 
 	@Test

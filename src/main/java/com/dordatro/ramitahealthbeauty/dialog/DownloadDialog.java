@@ -22,16 +22,16 @@ import org.apache.commons.io.FilenameUtils;
 
 public class DownloadDialog extends Dialog{
 
-	private static String urlFileDownload;
+	private String urlFileDownload;
 	private String EXTERNAL_STORAGE = "RAMITA/FileDownload/";
-	private static ProgressBar progress;
-	private static TextView textPersen;
+	private ProgressBar progress;
+	private TextView textPersen;
 	
 	
 	
 	public DownloadDialog(Context context,String urlFileDownload) {
 		super(context);
-		DownloadDialog.urlFileDownload = urlFileDownload;
+		this.urlFileDownload = urlFileDownload;
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.layout_download_dialog);
         getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT,

@@ -26,9 +26,15 @@ public class ContactFragment extends Fragment implements OnLoadServiceListener{
 	private String regionid;
 	
 	
+	public ContactFragment() {
+	}
+
+	/** The region id is kept in the arguments, so a fragment rebuilt by the system still has it. */
 	@SuppressLint("ValidFragment")
 	public ContactFragment(String regionid) {
-		this.regionid = regionid;
+		Bundle arguments = new Bundle();
+		arguments.putString("regionid", regionid);
+		setArguments(arguments);
 	}
 
 	@Override
@@ -41,6 +47,7 @@ public class ContactFragment extends Fragment implements OnLoadServiceListener{
 	
 	void initUI(){
 		listViewContact = (ListView) view.findViewById(R.id.listViewContact);
+		regionid = getArguments().getString("regionid");
 		
 		String url = String.format(LINK.CONTACT,RamitaApplication.currentLanguage,1,regionid);
 		utils.httpGet(getActivity(), url, this);

@@ -27,6 +27,9 @@ public class ContactSelectLangFragment extends Fragment implements OnItemClickLi
 	public static int REGIN_ID_COMBODIA = 3 ;
 	public static int REGIN_ID_VIETNAM = 4 ;
 
+	public ContactSelectLangFragment() {
+	}
+
 	@SuppressLint("ValidFragment")
 	public ContactSelectLangFragment(OnClickReginListener callback) {
 		this.callback = callback;

@@ -289,6 +289,10 @@ public class ProductDetailActivity extends Activity implements OnLoadServiceList
 		// The big picture is written to a shared file named android.png. The Instagram share
 		// writes to this same name.
 		File file =	aq.makeSharedFile(productDetailModel.getData().get(0).getBigPicture(), "android.png");
+		if (file == null) {
+			Toast.makeText(this, "Please wait until the picture has loaded", Toast.LENGTH_LONG).show();
+			return;
+		}
 		Intent shareIntent = new Intent(Intent.ACTION_SEND);
 		shareIntent.setType("image/*");
 		shareIntent.putExtra(Intent.EXTRA_TEXT, productDetailModel.getData().get(0).getName());
@@ -322,6 +326,10 @@ public class ProductDetailActivity extends Activity implements OnLoadServiceList
 		String mediaPath;
 	   
 		File file =	aq.makeSharedFile(productDetailModel.getData().get(0).getBigPicture(), "android.png");
+		if (file == null) {
+			Toast.makeText(this, "Please wait until the picture has loaded", Toast.LENGTH_LONG).show();
+			return;
+		}
 		
 			
 			mediaPath = file.getAbsolutePath();

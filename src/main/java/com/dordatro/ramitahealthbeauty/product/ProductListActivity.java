@@ -71,7 +71,10 @@ public class ProductListActivity extends Activity implements OnLoadServiceListen
 		listProduct.setOnItemClickListener(this);
 		
 		// The group id comes from the same extras as the title and fills the placeholder in
-		// LINK.PRODUCT_LIST.
+		// LINK.PRODUCT_LIST. With no extras no request is sent.
+		if (extras == null) {
+			return;
+		}
 		String groupId = extras.getString(KEY_GROUP_ID);
 		String url = String.format(LINK.PRODUCT_LIST, groupId);
 		

@@ -183,6 +183,10 @@ public class PromotionDetailActivity extends Activity implements OnLoadServiceLi
 		String type = "image/*";
 		// The share file is always named android.png, both here and in shareTweeter.
 		File file = aq.makeSharedFile(promotionDetailModel.getData().get(0).getBigPicture(),"android.png");
+		if (file == null) {
+			Toast.makeText(this, "Please wait until the picture has loaded", Toast.LENGTH_LONG).show();
+			return;
+		}
 		String mediaPath = file.getAbsolutePath();
 		String captionText = promotionDetailModel.getData().get(0).getTitle();
 		Intent share = new Intent(Intent.ACTION_SEND);
@@ -205,6 +209,10 @@ public class PromotionDetailActivity extends Activity implements OnLoadServiceLi
 	
 	void shareTweeter(){
 		File file = aq.makeSharedFile(promotionDetailModel.getData().get(0).getBigPicture(),"android.png");
+		if (file == null) {
+			Toast.makeText(this, "Please wait until the picture has loaded", Toast.LENGTH_LONG).show();
+			return;
+		}
 		
 	    Intent shareIntent = new Intent(Intent.ACTION_SEND);
 	    shareIntent.setType("image/*");
