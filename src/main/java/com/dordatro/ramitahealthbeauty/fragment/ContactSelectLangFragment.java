@@ -13,7 +13,7 @@ import android.widget.ListView;
 
 import com.dordatro.ramitahealthbeauty.R;
 import com.dordatro.ramitahealthbeauty.activity.ContactActivity;
-import com.dordatro.ramitahealthbeauty.adapter.ListContacSelectLangtAdapter;
+import com.dordatro.ramitahealthbeauty.adapter.ListContactSelectLangAdapter;
 import com.dordatro.ramitahealthbeauty.listener.OnClickReginListener;
 
 @SuppressLint("ValidFragment")
@@ -47,7 +47,7 @@ public class ContactSelectLangFragment extends Fragment implements OnItemClickLi
 	void initUI(){
 		listViewContactSelect = (ListView) view.findViewById(R.id.listViewContact);
 		listViewContactSelect.setOnItemClickListener(this);
-		ListContacSelectLangtAdapter adapter = new ListContacSelectLangtAdapter(getActivity());
+		ListContactSelectLangAdapter adapter = new ListContactSelectLangAdapter(getActivity());
 		listViewContactSelect.setAdapter(adapter);
 	}
 

@@ -13,12 +13,12 @@ import com.dordatro.ramitahealthbeauty.R;
  * Region rows in the order of ContactSelectLangFragment.REGIN_ID_*, so position + 1 is the region
  * id.
  */
-public class ListContacSelectLangtAdapter extends BaseAdapter {
+public class ListContactSelectLangAdapter extends BaseAdapter {
 
 	private Context context;
 	private String[] region;
 
-	public ListContacSelectLangtAdapter(Context context) {
+	public ListContactSelectLangAdapter(Context context) {
 		super();
 		this.context = context;
 		region = context.getResources().getStringArray(R.array.textRegion);
