@@ -26,7 +26,7 @@ public class ContactTest extends AppTestBase {
 	@Test
 	public void contactShowsTheRegionsContactsAndHandsThemOn() {
 		RamitaApplication.currentLanguage = Constant.KEY_ENGLISH;
-		ContactActivity screen = start(ContactActivity.class, "aa", "1");
+		ContactActivity screen = start(ContactActivity.class, ContactActivity.REGIONID, "1");
 		assertEquals("Contact Us", text(screen, R.id.textViewTitleBar));
 		ListView list = (ListView) screen.findViewById(R.id.listViewContact);
 		waitFor(() -> list.getAdapter() != null);
@@ -65,7 +65,7 @@ public class ContactTest extends AppTestBase {
 	@Test
 	public void aRegionWithNoContactsInTheLanguageStaysEmpty() {
 		RamitaApplication.currentLanguage = Constant.KEY_ENGLISH;
-		ContactActivity screen = start(ContactActivity.class, "aa", "2");
+		ContactActivity screen = start(ContactActivity.class, ContactActivity.REGIONID, "2");
 		settle();
 		assertEquals(null, ((ListView) screen.findViewById(R.id.listViewContact)).getAdapter());
 	}

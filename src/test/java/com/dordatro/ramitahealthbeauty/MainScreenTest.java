@@ -177,7 +177,7 @@ public class MainScreenTest extends AppTestBase {
 			assertEquals(regions[i], ((TextView) row(list, i)).getText().toString());
 		}
 		list.performItemClick(null, 3, 0);
-		assertEquals("4", started(screen, ContactActivity.class).getStringExtra("aa"));
+		assertEquals("4", started(screen, ContactActivity.class).getStringExtra(ContactActivity.REGIONID));
 
 		// Turning the device rebuilds the screen, both with the region list and with a region's contacts.
 		ActivityController<MainActivity> turned = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();

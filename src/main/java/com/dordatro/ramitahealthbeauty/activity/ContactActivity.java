@@ -38,7 +38,7 @@ public class ContactActivity extends Activity implements OnLoadServiceListener, 
 		textViewTitleBar = (TextView)findViewById(R.id.textViewTitleBar);
 		TextTitleMain.settextContact(textViewTitleBar, this);
 		listViewContact = (ListView)findViewById(R.id.listViewContact);
-		regionid = getIntent().getStringExtra("aa");
+		regionid = getIntent().getStringExtra(REGIONID);
 		// Argument order must match the placeholders in LINK.CONTACT: language, the fixed value 1,
 		// then region id.
 		String url = String.format(LINK.CONTACT, RamitaApplication.currentLanguage, 1, regionid);

@@ -55,9 +55,9 @@ public class ContactSelectLangFragment extends Fragment implements OnItemClickLi
 	public void onItemClick(AdapterView<?> adapter, View view, int position,
 			long id) {
 		Intent to = new Intent(getActivity(), ContactActivity.class);
-		String aa = (position+1)+"";
-		System.out.println("ss : " + aa);
-		to.putExtra("aa", aa);
+		String regionId = (position+1)+"";
+		System.out.println("ss : " + regionId);
+		to.putExtra(ContactActivity.REGIONID, regionId);
 		getActivity().startActivity(to);
 	}
 
