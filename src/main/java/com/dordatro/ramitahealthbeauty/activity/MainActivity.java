@@ -188,7 +188,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 		        for (Signature signature : info.signatures) {
 		            MessageDigest md = MessageDigest.getInstance("SHA");
 		            md.update(signature.toByteArray());
-		            String something = new String(Base64.encode(md.digest(), 0));
+		            String something = new String(Base64.encode(md.digest(), Base64.DEFAULT));
 		            Log.e("hash key", something);
 		            Log.e("hash key", something);
 		            Log.e("hash key", something);

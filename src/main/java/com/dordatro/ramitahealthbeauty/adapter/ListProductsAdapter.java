@@ -24,8 +24,7 @@ public class ListProductsAdapter extends BaseAdapter {
 	private ProductModel producrMoldel;
 	private AQuery aq;
 	/**
-	 * Six colours; the modulus in getView must match this length, or the index runs past the
-	 * array.
+	 * Six colours, taken in turn by row position in getView.
 	 */
 	private String[] productColor ={"#00A8CF","#F2306A","#7CB992","#A17F66","#A15BA3","#F57811"};
 			
@@ -79,7 +78,7 @@ public class ListProductsAdapter extends BaseAdapter {
 		aq.id(holder.thumeProduct).image(data.getPicture(),true,true);
 		holder.textTitle.setText(data.getName());
 		// title colors cycle through the six product colors
-		int colorposition=position%6;
+		int colorposition=position%productColor.length;
 		holder.textTitle.setTextColor(Color.parseColor(productColor[colorposition]));
 		return view;
 	}

@@ -9,6 +9,7 @@ import com.dordatro.ramitahealthbeauty.RamitaApplication;
 import com.dordatro.ramitahealthbeauty.constant.Constant;
 import com.dordatro.ramitahealthbeauty.newandactivity.NewAndActivityDetailActivity;
 import com.dordatro.ramitahealthbeauty.product.ProductDetailActivity;
+import com.dordatro.ramitahealthbeauty.product.ProductListActivity;
 import com.dordatro.ramitahealthbeauty.promotion.PromotionDetailActivity;
 
 import org.json.JSONException;
@@ -65,7 +66,7 @@ public class PushCheck extends Activity {
 				startActivity(toDetail);
 			} else if (type.equalsIgnoreCase("product")) {
 				Intent toDetailProduct = new Intent(this, ProductDetailActivity .class);
-				toDetailProduct.putExtra("producr_title", "Product");
+				toDetailProduct.putExtra(ProductListActivity.KEY_PRODUCT_TITLE, "Product");
 				toDetailProduct.putExtra(ProductDetailActivity.KEY_PRODUCT_ID, id);
 				startActivity(toDetailProduct);
 			}
