@@ -170,13 +170,13 @@ public class ProductDetailActivity extends Activity implements OnLoadServiceList
 		btMore.setOnClickListener(this);
 		aq.id(imageThume).image(productDetailModel.getData().get(0).getBigPicture(), true, true);
 		
-		textCost.setText(utils.getStringUTF8(productDetailModel.getData().get(0).getCost().toString()));
+		textCost.setText(utils.getStringUTF8(productDetailModel.getData().get(0).getCost()));
 		textName.setText(productDetailModel.getData().get(0).getName());
 		textSubname.setText(productDetailModel.getData().get(0).getSubName());
 	
-		textCostNormol.setText(productDetailModel.getData().get(0).getCost().toString().trim());
-		textCostMember.setText(productDetailModel.getData().get(0).getMemCost().toString().trim());
-		textPV.setText(productDetailModel.getData().get(0).getPV().toString().trim());
+		textCostNormol.setText(productDetailModel.getData().get(0).getCost().trim());
+		textCostMember.setText(productDetailModel.getData().get(0).getMemCost().trim());
+		textPV.setText(productDetailModel.getData().get(0).getPV().trim());
 		textProductKey.setText(Html.fromHtml(getResources().getString(R.string.txtProductKey)+" <font color=\"red\">"+productDetailModel.getData().get(0).getProductKey() +"</font>"));
 		
 		WebviewDetail.setWebview(webViewDetail, productDetailModel.getData().get(0).getDescription());
@@ -259,7 +259,7 @@ public class ProductDetailActivity extends Activity implements OnLoadServiceList
 			
 			String link ;
 			// When the product has no URL, the link falls back to this app's Play Store listing.
-			if(data.URL.toString().trim().length()>0){
+			if(data.URL.trim().length()>0){
 				link = data.getURL();
 			}else {
 				link = "https://play.google.com/store/apps/details?id=com.dordatro.ramitahealthbeauty";

@@ -245,7 +245,7 @@ public class PromotionDetailActivity extends Activity implements OnLoadServiceLi
 	public void onStart() {
 		// Analytics start and the screen hit are sent before the superclass runs onStart.
 		TrackerApp.OnStart(this);
-		TrackerApp.sentScreen(PromotionDetailActivity.this, "PromotionDetailActivity");
+		TrackerApp.sentScreen(this, "PromotionDetailActivity");
 		super.onStart();
 	}
 
