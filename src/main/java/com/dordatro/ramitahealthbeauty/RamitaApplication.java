@@ -13,8 +13,8 @@ public class RamitaApplication extends Application{
 	@Override
 	public void onCreate() {
 		
-		ManagePushNotification pust = new ManagePushNotification(getApplicationContext());
-		pust.initialize();
+		ManagePushNotification push = new ManagePushNotification(getApplicationContext());
+		push.initialize();
 		super.onCreate();
 	}
 }

@@ -56,8 +56,8 @@ public class ContactActivity extends Activity implements OnLoadServiceListener, 
 		// Only a "Success" message, in any letter case, fills the list. Any other message leaves
 		// the list without an adapter.
 		if (contact.getMessage().equalsIgnoreCase("Success")) {
-			ListContactAdapter contactAdatper = new ListContactAdapter(this, contact);
-			listViewContact.setAdapter(contactAdatper);
+			ListContactAdapter contactAdapter = new ListContactAdapter(this, contact);
+			listViewContact.setAdapter(contactAdapter);
 		}
 	}
 

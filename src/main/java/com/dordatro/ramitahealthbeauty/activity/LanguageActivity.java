@@ -16,7 +16,7 @@ import com.dordatro.ramitahealthbeauty.utils.utils;
 
 public class LanguageActivity extends Activity implements View.OnClickListener {
 	private LinearLayout layoutThai;
-	private LinearLayout layoutEndlish;
+	private LinearLayout layoutEnglish;
 	private LinearLayout layoutVietNam;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -26,10 +26,10 @@ public class LanguageActivity extends Activity implements View.OnClickListener {
 	}
 	void initUI(){
 		layoutThai = (LinearLayout)findViewById(R.id.layoutThai);
-		layoutEndlish = (LinearLayout)findViewById(R.id.layoutEnglish);
+		layoutEnglish = (LinearLayout)findViewById(R.id.layoutEnglish);
 		layoutVietNam = (LinearLayout)findViewById(R.id.layoutViteNam);
 		layoutThai.setOnClickListener(this);
-		layoutEndlish.setOnClickListener(this);
+		layoutEnglish.setOnClickListener(this);
 		layoutVietNam.setOnClickListener(this);
 	}
 	@Override
@@ -39,15 +39,15 @@ public class LanguageActivity extends Activity implements View.OnClickListener {
 		if (view == layoutThai) {
 			RamitaApplication.currentLanguage = Constant.KEY_THAI;
 			utils.setLang(this, Constant.KEY_THAI);
-			ManagePushNotification.addFillter("th");
-		}else if(view == layoutEndlish){
+			ManagePushNotification.addFilter("th");
+		}else if(view == layoutEnglish){
 			RamitaApplication.currentLanguage = Constant.KEY_ENGLISH;
 			utils.setLang(this, Constant.KEY_ENGLISH);
-			ManagePushNotification.addFillter("en");
+			ManagePushNotification.addFilter("en");
 		}else if(view == layoutVietNam){
 			RamitaApplication.currentLanguage = Constant.KEY_VIETNAM;
 			utils.setLang(this, Constant.KEY_VIETNAM);
-			ManagePushNotification.addFillter("vie");
+			ManagePushNotification.addFilter("vie");
 		}
 		// MainActivity opens after any click here, and only the three language rows have this
 		// listener.

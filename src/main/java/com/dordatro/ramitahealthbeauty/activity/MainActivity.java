@@ -164,23 +164,23 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 			textTitleBar.setVisibility(View.VISIBLE);
 		}
 		
-		swiffFragment(fragmentset);
+		switchFragment(fragmentset);
 	}
 	
 	/**
 	 * Replaces whatever is in content_frame under one fixed tag. Nothing is added to the back
 	 * stack, so back leaves the activity.
 	 */
-	void swiffFragment(Fragment fragmentset){
+	void switchFragment(Fragment fragmentset){
 		FragmentManager manager = getSupportFragmentManager();
-		FragmentTransaction transection = manager.beginTransaction();
+		FragmentTransaction transaction = manager.beginTransaction();
 		// The first resource is the enter animation and the second is the exit animation.
-		transection.setCustomAnimations(R.anim.animation_fragment_out, R.anim.animation_fragment);
-		transection.replace(R.id.content_frame, fragmentset, "Fragment_TAG");
-		transection.commit();
+		transaction.setCustomAnimations(R.anim.animation_fragment_out, R.anim.animation_fragment);
+		transaction.replace(R.id.content_frame, fragmentset, "Fragment_TAG");
+		transaction.commit();
 	}
 	
-	void getKeyHas(){
+	void getKeyHash(){
 		   try {
 		        PackageInfo info = getPackageManager().getPackageInfo(
 		                "com.dordatro.ramitahealthbeauty", 
@@ -233,7 +233,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 	public void clickRegin(int reginClick) {
 		System.out.println("reginClick : " + reginClick);
 		Fragment fragmentset =  new ContactFragment(""+reginClick);
-		swiffFragment(fragmentset);
+		switchFragment(fragmentset);
 		
 	}
 	

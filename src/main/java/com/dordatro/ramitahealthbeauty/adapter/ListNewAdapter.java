@@ -56,7 +56,7 @@ public class ListNewAdapter extends BaseAdapter {
 			view=((LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).
 					inflate(R.layout.layout_listnew_item,null);
 			holder.textTitle=(TextView) view.findViewById(R.id.textTitle);
-			holder.textDecription = (TextView) view.findViewById(R.id.textViewDescription);
+			holder.textDescription = (TextView) view.findViewById(R.id.textViewDescription);
 			holder.textDate=(TextView) view
 					.findViewById(R.id.textViewDate);
 			holder.thume=(ImageView) view.findViewById(R.id.imageThume);		
@@ -70,7 +70,7 @@ public class ListNewAdapter extends BaseAdapter {
 		// AQuery instance serves every row.
 		aq.id(holder.thume).image(data.getPicture(),true,true);
 		holder.textTitle.setText(data.getTitle());
-		holder.textDecription.setText(data.getShortDesc());
+		holder.textDescription.setText(data.getShortDesc());
 		// The posted label is joined straight to the date, so any separating space must come from
 		// the string resource.
 		holder.textDate.setText(context.getResources().getString(R.string.textPosted)+data.getCreateDate());
@@ -79,7 +79,7 @@ public class ListNewAdapter extends BaseAdapter {
 	}
 	
 	class Holder {
-		TextView textTitle, textDecription, textDate;
+		TextView textTitle, textDescription, textDate;
 		ImageView thume;
 	}
 

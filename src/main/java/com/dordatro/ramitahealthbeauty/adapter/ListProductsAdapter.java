@@ -21,18 +21,18 @@ import com.dordatro.ramitahealthbeauty.product.ProductModel;
 public class ListProductsAdapter extends BaseAdapter {
 
 	private Context context;
-	private ProductModel producrMoldel;
+	private ProductModel productModel;
 	private AQuery aq;
 	/**
 	 * Six colours, taken in turn by row position in getView.
 	 */
 	private String[] productColor ={"#00A8CF","#F2306A","#7CB992","#A17F66","#A15BA3","#F57811"};
 			
-	public ListProductsAdapter(Context context,ProductModel producrMoldel) {
+	public ListProductsAdapter(Context context,ProductModel productModel) {
 		super();
 
 		this.context = context;
-		this.producrMoldel=producrMoldel;
+		this.productModel=productModel;
 		aq=new AQuery(context);
 	
 		
@@ -43,13 +43,13 @@ public class ListProductsAdapter extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		return producrMoldel.getData().size();
+		return productModel.getData().size();
 	}
 
 	@Override
 	public Object getItem(int position) {
 		// Callers get the group ID as a String, not the Data object.
-		return producrMoldel.getData().get(position).getGroupID()+"";
+		return productModel.getData().get(position).getGroupID()+"";
 	}
 
 	@Override
@@ -66,14 +66,14 @@ public class ListProductsAdapter extends BaseAdapter {
 			view=((LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).
 					inflate(R.layout.layout_listproduct_item,null);
 			holder.textTitle=(TextView) view.findViewById(R.id.textTitle);
-			holder.serMore=(Button) view.findViewById(R.id.btSeeMore);
+			holder.seeMore=(Button) view.findViewById(R.id.btSeeMore);
 			holder.thumeProduct=(ImageView) view.findViewById(R.id.imageThumeProduct);		
 				
 			view.setTag(holder);
 		}else{
 			holder=(Holder) view.getTag();
 		}
-		Data data=producrMoldel.getData().get(position);
+		Data data=productModel.getData().get(position);
 		// AQuery loads the thumbnail with memory and file caching on.
 		aq.id(holder.thumeProduct).image(data.getPicture(),true,true);
 		holder.textTitle.setText(data.getName());
@@ -85,7 +85,7 @@ public class ListProductsAdapter extends BaseAdapter {
 	
 	class Holder {
 		TextView textTitle;
-		Button serMore;
+		Button seeMore;
 		ImageView thumeProduct;
 	}
 

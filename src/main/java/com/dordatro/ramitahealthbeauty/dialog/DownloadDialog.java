@@ -49,11 +49,11 @@ public class DownloadDialog extends Dialog{
 		textPersen = (TextView) findViewById(R.id.textPersen);
 		textPersen.setVisibility(View.GONE);
 		
-		downloadFiel(getContext());
+		downloadFile(getContext());
 	}
 	
 	
-	public void downloadFiel(Context context){
+	public void downloadFile(Context context){
 		 String url = urlFileDownload;
 	     File dir = Environment.getExternalStorageDirectory();
 	     String baseName = FilenameUtils.getBaseName(url);

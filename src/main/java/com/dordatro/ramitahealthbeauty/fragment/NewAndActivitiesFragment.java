@@ -56,9 +56,9 @@ public class NewAndActivitiesFragment extends Fragment implements OnLoadServiceL
 	@Override
 	public void onItemClick(AdapterView<?> adapter, View view, int position,
 			long id) {
-		String idClcik = (String) adapter.getAdapter().getItem(position); 
+		String idClick = (String) adapter.getAdapter().getItem(position); 
 		Intent toDetail = new Intent(getActivity(),NewAndActivityDetailActivity.class);
-		toDetail.putExtra(NewAndActivityDetailActivity.KEY_ID, idClcik);
+		toDetail.putExtra(NewAndActivityDetailActivity.KEY_ID, idClick);
 		startActivity(toDetail);
 	}
 	

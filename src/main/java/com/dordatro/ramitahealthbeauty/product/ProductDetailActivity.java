@@ -51,7 +51,7 @@ public class ProductDetailActivity extends Activity implements OnLoadServiceList
 	TextView		textCost;
 	TextView		textName;
 	TextView		textSubname;
-	TextView		textCostNormol;
+	TextView		textCostNormal;
 	TextView		textCostMember;
 	TextView		textPV;
 	TextView		textProductKey;
@@ -109,7 +109,7 @@ public class ProductDetailActivity extends Activity implements OnLoadServiceList
 		textCost = (TextView) findViewById(R.id.textCost);
 		textName = (TextView) findViewById(R.id.textName);
 		textSubname = (TextView) findViewById(R.id.textSubname);
-		textCostNormol = (TextView) findViewById(R.id.textNormalCost);
+		textCostNormal = (TextView) findViewById(R.id.textNormalCost);
 		textCostMember = (TextView) findViewById(R.id.textMemCost);
 		textPV = (TextView) findViewById(R.id.textPv);
 		textProductKey = (TextView) findViewById(R.id.textProductKey);
@@ -135,7 +135,7 @@ public class ProductDetailActivity extends Activity implements OnLoadServiceList
 			textCost.setVisibility(View.GONE);
 			textName.setVisibility(View.GONE);
 			textSubname.setVisibility(View.GONE);
-			textCostNormol.setVisibility(View.GONE);
+			textCostNormal.setVisibility(View.GONE);
 			textCostMember.setVisibility(View.GONE);
 			textPV.setVisibility(View.GONE);
 			textProductKey.setVisibility(View.GONE);
@@ -147,7 +147,7 @@ public class ProductDetailActivity extends Activity implements OnLoadServiceList
 			textCost.setVisibility(View.VISIBLE);
 			textName.setVisibility(View.VISIBLE);
 			textSubname.setVisibility(View.VISIBLE);
-			textCostNormol.setVisibility(View.VISIBLE);
+			textCostNormal.setVisibility(View.VISIBLE);
 			textCostMember.setVisibility(View.VISIBLE);
 			textPV.setVisibility(View.VISIBLE);
 			textProductKey.setVisibility(View.VISIBLE);
@@ -174,7 +174,7 @@ public class ProductDetailActivity extends Activity implements OnLoadServiceList
 		textName.setText(productDetailModel.getData().get(0).getName());
 		textSubname.setText(productDetailModel.getData().get(0).getSubName());
 	
-		textCostNormol.setText(productDetailModel.getData().get(0).getCost().trim());
+		textCostNormal.setText(productDetailModel.getData().get(0).getCost().trim());
 		textCostMember.setText(productDetailModel.getData().get(0).getMemCost().trim());
 		textPV.setText(productDetailModel.getData().get(0).getPV().trim());
 		textProductKey.setText(Html.fromHtml(getResources().getString(R.string.txtProductKey)+" <font color=\"red\">"+productDetailModel.getData().get(0).getProductKey() +"</font>"));

@@ -31,7 +31,7 @@ public class ManagePushNotification {
 		PushService.setDefaultPushCallback(context, PushCheck.class);
 	}
 	
-	 public static void addFillter(String language){
+	 public static void addFilter(String language){
 		 ParseInstallation installation = ParseInstallation.getCurrentInstallation();
 		 installation.put("language", language);
 		 // saveEventually queues the save, so the language tag is stored once the network allows.
